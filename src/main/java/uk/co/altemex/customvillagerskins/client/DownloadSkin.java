@@ -100,9 +100,6 @@ public class DownloadSkin implements Runnable {
             }
         } else {
             mc.field_71439_g.func_145747_a(new StringTextComponent("Failed to download skin (attempt " + attemptNumber + " of 3): " + this.name + " - Url is null!"), null);
-            // After the third failure run() sets isDownloaded anyway, and getSkin then returns rl,
-            // so rl must point at a real default here.
-            this.rl = returnDefaultSkin();
         }
     }
 
@@ -139,6 +136,9 @@ public class DownloadSkin implements Runnable {
                     e.printStackTrace();
                 }
             } else {
+                // After the third failure getSkin returns rl, so rl must point at a real default.
+                if (!isDownloaded)
+                    this.rl = returnDefaultSkin();
                 isDownloaded = true;
                 stopThread = true;
             }
