@@ -16,7 +16,13 @@ public class NativeImage {
 	}
 
 	public static NativeImage func_195713_a(InputStream stream) throws IOException { // read
-		return new NativeImage(ImageIO.read(stream));
+		BufferedImage image = ImageIO.read(stream);
+		if (image == null)
+			throw new IOException("Not an image");
+		return new NativeImage(image);
+	}
+
+	public void close() { // frees the native memory; a BufferedImage has none
 	}
 
 	public int func_195702_a() { // getWidth

@@ -4,6 +4,7 @@ import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -62,8 +63,8 @@ public class DownloadSkin implements Runnable {
 
         // Download and use the skin
         if (url != null) {
-            try {
-                NativeImage image = NativeImage.func_195713_a(url.openStream());
+            try (InputStream stream = url.openStream()) {
+                NativeImage image = NativeImage.func_195713_a(stream);
                 
                 if(image.func_195714_b() < 64) {
                 	mc.field_71439_g.func_145747_a(new StringTextComponent("WARNING! This skin uses an old format - there may be texture issues."), null);
@@ -87,6 +88,7 @@ public class DownloadSkin implements Runnable {
                 	ImageIO.write(bufferedImage, "PNG", os);
                 	// The image is re-encoded as PNG so that NativeImage can read the rebuilt
                 	// canvas back in.
+                	image.close();
                 	image = NativeImage.func_195713_a(new ByteArrayInputStream(os.toByteArray()));
                 }
                 
