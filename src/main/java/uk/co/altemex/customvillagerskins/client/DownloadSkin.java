@@ -74,14 +74,14 @@ public class DownloadSkin implements Runnable {
                 	// Old-layout skins have no left arm or left leg, so the 16x16 regions at
                 	// (40,16) and (0,16) are copied into the left-arm slot (32,48) and the
                 	// left-leg slot (16,48) of the 64x64 canvas.
-                	BufferedImage bufferedImage1 = nativeImageBuffered.getSubimage(40, 16, 16, 16);
-                	BufferedImage bufferedImage2 = nativeImageBuffered.getSubimage(0, 16, 16, 16);
+                	BufferedImage rightArm = nativeImageBuffered.getSubimage(40, 16, 16, 16);
+                	BufferedImage rightLeg = nativeImageBuffered.getSubimage(0, 16, 16, 16);
 
                 	Graphics g = bufferedImage.getGraphics();
                 	g.drawImage(bufferedImage, 0, 0, null);
                 	g.drawImage(nativeImageBuffered, 0, 0, null);
-                	g.drawImage(bufferedImage2, 16, 48, null);
-                	g.drawImage(bufferedImage1, 32, 48, null);
+                	g.drawImage(rightLeg, 16, 48, null);
+                	g.drawImage(rightArm, 32, 48, null);
                 	g.dispose();
                  
                 	ByteArrayOutputStream os = new ByteArrayOutputStream();

@@ -74,7 +74,7 @@ public class MyMerchantScreen extends MerchantScreen {
 	@Override
 	public boolean func_231046_a_(int keyCode, int scanCode, int modifiers)
 	{
-		InputMappings.Input mouseKey = InputMappings.func_197954_a(keyCode, scanCode); // getInputByCode
+		InputMappings.Input key = InputMappings.func_197954_a(keyCode, scanCode); // getInputByCode
 		// Escape, Tab and the focused widget are handled first; if the text field takes the key,
 		// none of the checks below run.
 		if (originalKeypress(keyCode, scanCode, modifiers)) // keyPressed
@@ -82,7 +82,7 @@ public class MyMerchantScreen extends MerchantScreen {
 		
 		// This key closes the screen only while the name field is unfocused, so the name can
 		// contain that key's character.
-		if (this.field_230706_i_.field_71474_y.field_151445_Q.isActiveAndMatches(mouseKey) && !guiInputWidget.func_230999_j_()) // isActiveAndMatches/isFocused
+		if (this.field_230706_i_.field_71474_y.field_151445_Q.isActiveAndMatches(key) && !guiInputWidget.func_230999_j_()) // isActiveAndMatches/isFocused
 		{
 			this.func_231175_as__(); // closeScreen
 			return true;
@@ -90,28 +90,28 @@ public class MyMerchantScreen extends MerchantScreen {
 
 		// The branches below act on the hovered slot: pick-block clones its stack, and drop throws
 		// it, passing 1 instead of 0 while Ctrl is held.
-		boolean flag = this.func_195363_d(keyCode, scanCode); // hotbar key swaps
+		boolean handled = this.func_195363_d(keyCode, scanCode); // hotbar key swaps
 		if (this.field_147006_u == null || !this.field_147006_u.func_75216_d()) // hoveredSlot/getHasStack
 		{
 			// When no stack is hovered, a drop key press is still reported as handled, but nothing
 			// happens.
-			if (this.field_230706_i_.field_71474_y.field_74316_C.isActiveAndMatches(mouseKey)) // isActiveAndMatches/keyBindDrop
+			if (this.field_230706_i_.field_71474_y.field_74316_C.isActiveAndMatches(key)) // isActiveAndMatches/keyBindDrop
 			{
-				flag  = true;
+				handled = true;
 			}
 		}
-		else if (this.field_230706_i_.field_71474_y.field_74322_I.isActiveAndMatches(mouseKey)) // keyBindPickBlock
+		else if (this.field_230706_i_.field_71474_y.field_74322_I.isActiveAndMatches(key)) // keyBindPickBlock
 		{
 			this.func_184098_a(this.field_147006_u, this.field_147006_u.field_75222_d, 0, ClickType.CLONE); // handleMouseClick
-			flag  = true;
+			handled = true;
 		}
-		else if (this.field_230706_i_.field_71474_y.field_74316_C.isActiveAndMatches(mouseKey)) // keyBindDrop
+		else if (this.field_230706_i_.field_71474_y.field_74316_C.isActiveAndMatches(key)) // keyBindDrop
 		{
 			this.func_184098_a(this.field_147006_u, this.field_147006_u.field_75222_d, this.func_231172_r_() ? 1 : 0, ClickType.THROW); // hasControlDown
-			flag  = true;
+			handled = true;
 		}
 		
-		return flag;
+		return handled;
 	}
 	
 	/**
@@ -126,12 +126,12 @@ public class MyMerchantScreen extends MerchantScreen {
 		}
 		else if (keyCode == 258) // keyTab
 		{
-			boolean flag = !this.func_231173_s_(); // hasShiftDown
+			boolean forward = !this.func_231173_s_(); // hasShiftDown
 			
 			// If the first call finds no next element, the second lets focus wrap around.
-			if (!this.func_231049_c__(flag)) // changeFocus
+			if (!this.func_231049_c__(forward)) // changeFocus
 			{
-				this.func_231049_c__(flag); // changeFocus
+				this.func_231049_c__(forward); // changeFocus
 			}
 			
 			// Tab returns false even after focus moves, so the caller still runs its remaining
