@@ -9,7 +9,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.merchant.villager.VillagerEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.inventory.container.MerchantContainer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.GuiOpenEvent;
 import net.minecraftforge.client.event.RenderLivingEvent;
@@ -97,7 +96,7 @@ public class ClientEventHandler {
 			MerchantScreen screen = (MerchantScreen) event.getGui();
 			// The replacement keeps the original screen's container and title and adds the last
 			// villager.
-			event.setGui(new MyMerchantScreen(((MerchantContainer) screen.func_212873_a_()), player.field_71071_by,
+			event.setGui(new MyMerchantScreen(screen.func_212873_a_(), player.field_71071_by,
 					screen.func_231171_q_(), lastInteractedVillager));
 
 		}
@@ -110,8 +109,7 @@ public class ClientEventHandler {
 		player = event.getPlayer();
 
 		if (event.getTarget() instanceof VillagerEntity) {
-			VillagerEntity villager = ((VillagerEntity) event.getTarget());
-			lastInteractedVillager = villager;
+			lastInteractedVillager = (VillagerEntity) event.getTarget();
 		} else {
 			lastInteractedVillager = null;
 		}
