@@ -11,6 +11,8 @@ import net.minecraft.inventory.container.MerchantContainer;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 
+import org.lwjgl.glfw.GLFW;
+
 import uk.co.altemex.customvillagerskins.packet.PacketHandler;
 import uk.co.altemex.customvillagerskins.packet.SendVillagerNamePacket;
 
@@ -119,12 +121,12 @@ public class MyMerchantScreen extends MerchantScreen {
 	 */
 	private boolean originalKeypress(int keyCode, int scanCode, int modifiers)
 	{
-		if (keyCode == 256 && this.func_231178_ax__()) // keyEscape/shouldCloseOnEsc
+		if (keyCode == GLFW.GLFW_KEY_ESCAPE && this.func_231178_ax__()) // shouldCloseOnEsc
 		{
 			this.func_231175_as__(); // closeScreen
 			return true;
 		}
-		else if (keyCode == 258) // keyTab
+		else if (keyCode == GLFW.GLFW_KEY_TAB)
 		{
 			boolean forward = !this.func_231173_s_(); // hasShiftDown
 			
